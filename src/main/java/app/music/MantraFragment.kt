@@ -19,8 +19,8 @@ class MantraFragment : BaseTabFragment() {
     var lyricView: MarqueeTextView? = null
         private set
 
-    override fun C0(bundle: Bundle?) {
-        super.C0(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         activity = getActivity()
     }
 
@@ -65,12 +65,12 @@ class MantraFragment : BaseTabFragment() {
      */
     override fun refreshPlaybackState(z: Any) {
         if ((this.parentFragment as PlayerTabsFragment?)!!.isMediaPlaying()) {
-            if (this.lyricView!!.isScrolling()) {
+            if (!this.lyricView!!.isScrolling()) {
                 this.lyricView!!.startScroll()
-                return
             }
+            return
         }
-        if (!this.lyricView!!.isScrolling()) {
+        if (this.lyricView!!.isScrolling()) {
             this.lyricView!!.stopScroll()
         }
     }

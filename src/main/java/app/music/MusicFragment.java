@@ -16,7 +16,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import androidx.annotation.Nullable;
-import b4.BaseTabFragment;
+import common.BaseTabFragment;
 import b4.FlickerAnimation;
 import b4.SoundPoolPlayer;
 import com.md.ganeshmahimaapp.R;
@@ -125,13 +125,13 @@ public final class MusicFragment extends BaseTabFragment implements View.OnClick
 
         // This is the same resource as sankhAnimation but a separate instance, so the flower and
         // conch buttons animate independently.
-        flowerAnimation = AnimationUtils.loadAnimation(y(), R.anim.shankh_flower_animation);
+        flowerAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.shankh_flower_animation);
 
         if (lampTouchButton != null) {
             lampTouchButton.setBackgroundResource(R.drawable.divado_click);
         }
 
-        soundPool = new SoundPoolPlayer(y());
+        soundPool = new SoundPoolPlayer(requireContext());
         bellSoundId = soundPool.load(R.raw.bell);
 
         bindFlowerButtons(view);
@@ -231,14 +231,14 @@ public final class MusicFragment extends BaseTabFragment implements View.OnClick
                         0, 0);
         Objects.requireNonNull(flameButton).setLayoutParams(flameLayoutParams);
 
-        sankhAnimation = AnimationUtils.loadAnimation(y(), R.anim.shankh_flower_animation);
+        sankhAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.shankh_flower_animation);
         // The players are static, so each new view replaces the players shared by every instance
         // and by Companion.
-        sankhPlayer = MediaPlayer.create(y(), R.raw.sankha);
-        bellIcon1Animation = AnimationUtils.loadAnimation(y(), R.anim.bellanimation);
-        bellPlayer = MediaPlayer.create(y(), R.raw.bell);
-        bellIconAnimation = AnimationUtils.loadAnimation(y(), R.anim.bellanimation);
-        secondBellPlayer = MediaPlayer.create(y(), R.raw.bell);
+        sankhPlayer = MediaPlayer.create(requireContext(), R.raw.sankha);
+        bellIcon1Animation = AnimationUtils.loadAnimation(requireContext(), R.anim.bellanimation);
+        bellPlayer = MediaPlayer.create(requireContext(), R.raw.bell);
+        bellIconAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.bellanimation);
+        secondBellPlayer = MediaPlayer.create(requireContext(), R.raw.bell);
 
         // This resets the shared static counter whenever a view is set up.
         playCount = 0;

@@ -18,10 +18,10 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.core.content.a_2
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.r_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
@@ -62,8 +62,8 @@ class PlayerTabsFragment : BaseTabFragment() {
      */
     private val tabHeaderNames = arrayOf(SongKind.MUSIC.name, SongKind.STUTI.name)
 
-    override fun C0(bundle: Bundle?) {
-        super.C0(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         activity = getActivity()
     }
 
@@ -82,9 +82,9 @@ class PlayerTabsFragment : BaseTabFragment() {
      * because stopAllPlayers calls isPlaying on it, and MediaPlayer throws IllegalStateException
      * once released.
      */
-    override fun H0() {
+    override fun onDestroy() {
         stopAllPlayers()
-        super.H0()
+        super.onDestroy()
         mediaPlayer.release()
     }
 
@@ -125,14 +125,14 @@ class PlayerTabsFragment : BaseTabFragment() {
             adView.visibility = View.GONE
         }
 
-        tabPager!!.c(object : ViewPager.OnPageChangeListener {
+        tabPager!!.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(i: Int, f: Float, i2: Int) {
             }
 
-            override fun b(i: Int) {
+            override fun onPageScrollStateChanged(i: Int) {
             }
 
-            override fun c(i: Int) {
+            override fun onPageSelected(i: Int) {
                 // refreshMantraTab ignores every index except 1.
                 refreshMantraTab(i)
             }
@@ -252,7 +252,7 @@ class PlayerTabsFragment : BaseTabFragment() {
     private fun requestNotificationPermission() {
         // Notification permission is checked at runtime only on API 33 and above. Otherwise it is
         // requested, and onPermissionResult takes over.
-        if (Build.VERSION.SDK_INT < 33 || a_2.a(
+        if (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(
                 requireActivity(),
                 "android.permission.POST_NOTIFICATIONS"
             ) == 0
@@ -269,17 +269,18 @@ class PlayerTabsFragment : BaseTabFragment() {
      */
     private fun stopAllPlayers() {
         lyricHandler!!.removeCallbacks(lyricUpdater!!)
+        val musicPlayers: MusicFragment.Companion = MusicFragment.Companion
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop()
         }
-        if (MusicFragment.sankhPlayer!!.isPlaying()) {
-            MusicFragment.sankhPlayer!!.stop()
+        if (musicPlayers.sankhPlayer!!.isPlaying()) {
+            musicPlayers.sankhPlayer!!.stop()
         }
-        if (MusicFragment.bellPlayer!!.isPlaying()) {
-            MusicFragment.bellPlayer!!.stop()
+        if (musicPlayers.bellPlayer!!.isPlaying()) {
+            musicPlayers.bellPlayer!!.stop()
         }
-        if (MusicFragment.secondBellPlayer!!.isPlaying()) {
-            MusicFragment.secondBellPlayer!!.stop()
+        if (musicPlayers.secondBellPlayer!!.isPlaying()) {
+            musicPlayers.secondBellPlayer!!.stop()
         }
         (tabFragments[1] as MantraFragment).lyricView!!.reset()
     }
@@ -305,7 +306,7 @@ class PlayerTabsFragment : BaseTabFragment() {
         } else {
             activity2 = PendingIntent.getActivity(activity, 0, intent, 134217728)
         }
-        createNotification.g(activity2)
+        createNotification.setContentIntent(activity2)
         createNotification.setFullScreenIntent(activity2, true)
         notificationHelper!!.notify(0, createNotification)
     }
@@ -319,9 +320,9 @@ class PlayerTabsFragment : BaseTabFragment() {
                 requireActivity().findViewById<View>(
                     android.R.id.content
                 )
-                    .rootView, "Please grant Notification permission from App Settings", 0
+                    !!.rootView, "Please grant Notification permission from App Settings", 0
             )
-                .W()
+                .show()
         }
     }
 
@@ -384,17 +385,17 @@ class PlayerTabsFragment : BaseTabFragment() {
     }
 
     private inner class TabPagerAdapter(fragmentManager: FragmentManager) :
-        r_2(fragmentManager) {
-        override fun p(i: Int): Fragment {
+        FragmentPagerAdapter(fragmentManager) {
+        override fun getItem(i: Int): Fragment {
             return tabFragments[i]
         }
 
-        override fun c(): Int {
+        override fun getCount(): Int {
             // This must match the sizes of tabFragments and tabHeaderNames.
             return 2
         }
 
-        override fun e(i: Int): CharSequence? {
+        override fun getPageTitle(i: Int): CharSequence? {
             return tabHeaderNames[i]
         }
     }

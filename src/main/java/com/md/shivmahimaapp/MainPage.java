@@ -3,30 +3,30 @@ package com.md.shivmahimaapp;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentManager;
 
-import util.SelectionData;
+import common.SelectionData;
 
 import app.music.PlayerTabsFragment;
 
 import com.md.ganeshmahimaapp.R;
 
-import o4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MainPage extends androidx.appcompat.app.d_2 {
-  private m_2 fragmentManager;
+public final class MainPage extends androidx.appcompat.app.AppCompatActivity {
+  private FragmentManager fragmentManager;
 
   private final void initFragmentManager() {
-    fragmentManager = J();
+    fragmentManager = getSupportFragmentManager();
     overridePendingTransition(R.anim.slid_in_right, R.anim.slid_out_left);
-    m_2 manager = fragmentManager;
-    g_2.b(manager);
+    FragmentManager manager = fragmentManager;
+    Intrinsics.checkNotNull(manager);
     // The activity finishes once no back stack entries remain.
-    manager.i(() -> finishIfBackStackEmpty(this));
+    manager.addOnBackStackChangedListener(() -> finishIfBackStackEmpty(this));
   }
 
   private static final void finishIfBackStackEmpty(MainPage mainPage) {
-    g_2.e(mainPage, "this$0");
+    Intrinsics.checkNotNullParameter(mainPage, "this$0");
     if (mainPage.getFragmentManager().getBackStackEntryCount() == 0) {
       mainPage.finish();
     }
@@ -35,9 +35,9 @@ public final class MainPage extends androidx.appcompat.app.d_2 {
   private final void showHomeFragment() {
     PlayerTabsFragment playerTabsFragment = new PlayerTabsFragment();
     invalidateOptionsMenu();
-    m_2 manager = fragmentManager;
-    g_2.b(manager);
-    manager.m().o(R.id.content_frame, playerTabsFragment).g();
+    FragmentManager manager = fragmentManager;
+    Intrinsics.checkNotNull(manager);
+    manager.beginTransaction().replace(R.id.content_frame, playerTabsFragment).commit();
   }
 
   @Override
@@ -55,13 +55,13 @@ public final class MainPage extends androidx.appcompat.app.d_2 {
     showHomeFragment();
     // This runs on creation and again in onNewIntent, so an already running page also picks up a
     // new intent.
-    SelectionData.a(this);
+    SelectionData.applySelection(this);
   }
 
   @Override
   protected void onNewIntent(Intent intent) {
-    g_2.e(intent, "intent");
+    Intrinsics.checkNotNullParameter(intent, "intent");
     super.onNewIntent(intent);
-    SelectionData.a(this);
+    SelectionData.applySelection(this);
   }
 }

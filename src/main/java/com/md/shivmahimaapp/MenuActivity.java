@@ -14,76 +14,78 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import model.MediaCategory;
 
-import util.AdManager;
-import util.SelectionData;
+import common.AdManager;
+import common.SelectionData;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.navigation.NavigationView;
 import com.md.ganeshmahimaapp.R;
 
-import g1.f_2;
-import g1.j_2;
-import g1.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
-import o4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import r1.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Menu screen with four category buttons, a navigation drawer, a banner ad and an interstitial ad.
  */
-public final class MenuActivity extends androidx.appcompat.app.d_2 implements View.OnClickListener, NavigationView.c_2 {
+public final class MenuActivity extends androidx.appcompat.app.AppCompatActivity implements View.OnClickListener, NavigationView.OnNavigationItemSelectedListener {
   private AppCompatButton aartiButton;
   private AppCompatButton chalisaButton;
-  private a_2 interstitialAd;
+  private InterstitialAd interstitialAd;
   private AppCompatButton mantraButton;
   private AdManager settings;
   private AppCompatButton stutiButton;
 
   private final void setupViews() {
     overridePendingTransition(R.anim.slid_in_right, R.anim.slid_out_left);
-    settings = AdManager.b();
+    settings = AdManager.getInstance();
     chalisaButton = findViewById(R.id.btnChalisa);
     stutiButton = findViewById(R.id.btnStuti);
     aartiButton = findViewById(R.id.btnAarti);
     mantraButton = findViewById(R.id.btnMantra);
     Toolbar toolbar = findViewById(R.id.toolbar);
-    b0(toolbar);
+    setSupportActionBar(toolbar);
     DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
-    androidx.appcompat.app.b_2 drawerToggle = new androidx.appcompat.app.b_2(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-    drawerLayout.a(drawerToggle);
-    drawerToggle.i();
+    androidx.appcompat.app.ActionBarDrawerToggle drawerToggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+    drawerLayout.addDrawerListener(drawerToggle);
+    drawerToggle.syncState();
     ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
     AdView adView = (AdView) findViewById(R.id.adView);
     // The banner is requested only when AdManager reports true. Otherwise it is hidden and no
     // request is made.
-    if (AdManager.b().c(this, false)) {
+    if (AdManager.getInstance().shouldShowBanner(this, false)) {
       adView.setVisibility(View.VISIBLE);
-      f_2 adRequest = new f_2.a_2().c();
-      g_2.d(adRequest, "Builder().build()");
-      adView.b(adRequest);
+      AdRequest adRequest = new AdRequest.Builder().build();
+      Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
+      adView.loadAd(adRequest);
       return;
     }
     adView.setVisibility(View.GONE);
   }
 
-  public static final void setInterstitialAd(MenuActivity activity, a_2 ad) {
+  public static final void setInterstitialAd(MenuActivity activity, InterstitialAd ad) {
     activity.interstitialAd = ad;
   }
 
   private final void setupButtons() {
     AppCompatButton chalisa = chalisaButton;
-    g_2.b(chalisa);
+    Intrinsics.checkNotNull(chalisa);
     chalisa.setOnClickListener(this);
     AppCompatButton stuti = stutiButton;
-    g_2.b(stuti);
+    Intrinsics.checkNotNull(stuti);
     stuti.setOnClickListener(this);
     AppCompatButton aarti = aartiButton;
-    g_2.b(aarti);
+    Intrinsics.checkNotNull(aarti);
     aarti.setOnClickListener(this);
     AppCompatButton mantra = mantraButton;
-    g_2.b(mantra);
+    Intrinsics.checkNotNull(mantra);
     mantra.setOnClickListener(this);
     // Until this load succeeds, and after it fails, interstitialAd stays null, so clicks open
     // MainPage directly.
@@ -91,36 +93,36 @@ public final class MenuActivity extends androidx.appcompat.app.d_2 implements Vi
   }
 
   private final void loadInterstitialAd() {
-    f_2 adRequest = new f_2.a_2().c();
-    g_2.d(adRequest, "Builder().build()");
-    a_2.b(this, getString(R.string.interestial_ad_unit_id), adRequest, new r1.b_2() {
+    AdRequest adRequest = new AdRequest.Builder().build();
+    Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
+    InterstitialAd.load(this, getString(R.string.interestial_ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
       @Override
-      public void a(k_2 loadAdError) {
-        g_2.e(loadAdError, "loadAdError");
+      public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         MenuActivity.setInterstitialAd(MenuActivity.this, null);
       }
 
       @Override
-      public void b(a_2 ad) {
-        g_2.e(ad, "interstitialAd");
+      public void onAdLoaded(InterstitialAd ad) {
+        Intrinsics.checkNotNullParameter(ad, "interstitialAd");
         MenuActivity.setInterstitialAd(MenuActivity.this, ad);
         // Opens the main page once the ad is dismissed
-        ad.c(new j_2() {
+        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
           @Override
-          public void b() {
+          public void onAdDismissedFullScreenContent() {
             Intent intent = new Intent(MenuActivity.this, MainPage.class);
             MenuActivity.this.startActivity(intent);
           }
 
           @Override
-          public void c(g1.a_2 adError) {
-            g_2.e(adError, "adError");
+          public void onAdFailedToShowFullScreenContent(AdError adError) {
+            Intrinsics.checkNotNullParameter(adError, "adError");
             // A show failure drops the ad, so later clicks navigate without one.
             MenuActivity.setInterstitialAd(MenuActivity.this, null);
           }
 
           @Override
-          public void e() {
+          public void onAdShowedFullScreenContent() {
           }
         });
       }
@@ -129,22 +131,22 @@ public final class MenuActivity extends androidx.appcompat.app.d_2 implements Vi
 
   private final void setButtonLabels() {
     TextView chalisaText = chalisaButton;
-    g_2.b(chalisaText);
-    chalisaText.setText(MediaCategory.CHALISA.e(this));
+    Intrinsics.checkNotNull(chalisaText);
+    chalisaText.setText(MediaCategory.CHALISA.getHeaderName(this));
     TextView stutiText = stutiButton;
-    g_2.b(stutiText);
-    stutiText.setText(MediaCategory.STUTI.e(this));
+    Intrinsics.checkNotNull(stutiText);
+    stutiText.setText(MediaCategory.STUTI.getHeaderName(this));
     TextView aartiText = aartiButton;
-    g_2.b(aartiText);
-    aartiText.setText(MediaCategory.AARTI.e(this));
+    Intrinsics.checkNotNull(aartiText);
+    aartiText.setText(MediaCategory.AARTI.getHeaderName(this));
     TextView mantraText = mantraButton;
-    g_2.b(mantraText);
-    mantraText.setText(MediaCategory.MANTRA.e(this));
+    Intrinsics.checkNotNull(mantraText);
+    mantraText.setText(MediaCategory.MANTRA.getHeaderName(this));
   }
 
   @Override
-  public boolean d(MenuItem menuItem) {
-    g_2.e(menuItem, "item");
+  public boolean onNavigationItemSelected(MenuItem menuItem) {
+    Intrinsics.checkNotNullParameter(menuItem, "item");
     int itemId = menuItem.getItemId();
     if (itemId == R.id.nav_rate) {
       // Opens this package's Play Store listing.
@@ -164,7 +166,7 @@ public final class MenuActivity extends androidx.appcompat.app.d_2 implements Vi
         startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.market_link))));
       }
     }
-    ((DrawerLayout) findViewById(R.id.drawer_layout)).d(8388611);
+    ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(8388611);
     return true;
   }
 
@@ -173,8 +175,8 @@ public final class MenuActivity extends androidx.appcompat.app.d_2 implements Vi
     DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
     // Back closes an open start drawer first and leaves the screen only when the drawer is already
     // closed.
-    if (drawerLayout.C(8388611)) {
-      drawerLayout.d(8388611);
+    if (drawerLayout.isDrawerOpen(8388611)) {
+      drawerLayout.closeDrawer(8388611);
     } else {
       super.onBackPressed();
     }
@@ -182,36 +184,36 @@ public final class MenuActivity extends androidx.appcompat.app.d_2 implements Vi
 
   @Override
   public void onClick(View v) {
-    g_2.e(v, "arg0");
+    Intrinsics.checkNotNullParameter(v, "arg0");
     int id = v.getId();
     // The category is stored before either path navigates, so it is set by the time MainPage
     // starts.
     if (id == R.id.btnChalisa) {
-      SelectionData.f(this, MediaCategory.CHALISA);
+      SelectionData.setSelectionData(this, MediaCategory.CHALISA);
     } else if (id == R.id.btnStuti) {
-      SelectionData.f(this, MediaCategory.STUTI);
+      SelectionData.setSelectionData(this, MediaCategory.STUTI);
     } else if (id == R.id.btnAarti) {
-      SelectionData.f(this, MediaCategory.AARTI);
+      SelectionData.setSelectionData(this, MediaCategory.AARTI);
     } else if (id == R.id.btnMantra) {
-      SelectionData.f(this, MediaCategory.MANTRA);
+      SelectionData.setSelectionData(this, MediaCategory.MANTRA);
     }
     AdManager adManager = settings;
-    g_2.b(adManager);
-    int adShow_times = adManager.a(this);
-    // The interstitial shows only when one is loaded and AdManager.a returns 0. MainPage is then
-    // opened from the dismiss callback, not here. d records 1 after showing and 0 otherwise.
+    Intrinsics.checkNotNull(adManager);
+    int adShow_times = adManager.getAdShowTimes(this);
+    // The interstitial shows only when one is loaded and getAdShowTimes returns 0. MainPage is then
+    // opened from the dismiss callback, not here. setAdShowTimes records 1 after showing and 0 otherwise.
     if (interstitialAd != null && adShow_times == 0) {
-      a_2 ad = interstitialAd;
-      g_2.b(ad);
-      ad.e(this);
+      InterstitialAd ad = interstitialAd;
+      Intrinsics.checkNotNull(ad);
+      ad.show(this);
       AdManager shownAdManager = settings;
-      g_2.b(shownAdManager);
-      shownAdManager.d(this, 1);
+      Intrinsics.checkNotNull(shownAdManager);
+      shownAdManager.setAdShowTimes(this, 1);
       return;
     }
     AdManager skippedAdManager = settings;
-    g_2.b(skippedAdManager);
-    skippedAdManager.d(this, 0);
+    Intrinsics.checkNotNull(skippedAdManager);
+    skippedAdManager.setAdShowTimes(this, 0);
     startActivity(new Intent(this, MainPage.class));
   }
 
@@ -220,9 +222,9 @@ public final class MenuActivity extends androidx.appcompat.app.d_2 implements Vi
     super.onCreate(bundle);
     setContentView(R.layout.activity_main);
     // Ads are initialised before setupViews requests the banner.
-    MobileAds.a(this);
+    MobileAds.initialize(this);
     setupViews();
-    // Must follow setupViews, which looks up the buttons. The g_2.b checks throw on null views.
+    // Must follow setupViews, which looks up the buttons. The Intrinsics.checkNotNull checks throw on null views.
     setButtonLabels();
     setupButtons();
   }

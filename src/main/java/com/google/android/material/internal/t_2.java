@@ -4,6 +4,9 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
+import com.google.android.material.resources.TextAppearance;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -14,13 +17,13 @@ public class t_2 {
 
   private final TextPaint a = new TextPaint(1);
 
-  private q3.d_2 f;
+  private TextAppearance f;
 
   // Marks the cached width as stale and notifies the delegate once the font is ready
-  private final q3.f_2 b =
-      new q3.f_2() {
+  private final TextAppearanceFontCallback b =
+      new TextAppearanceFontCallback() {
         @Override
-        public void a(int reason) {
+        public void onFontRetrievalFailed(int reason) {
           t_2.this.d = true;
           b_2 delegate = t_2.this.e.get();
           if (delegate != null) {
@@ -29,7 +32,7 @@ public class t_2 {
         }
 
         @Override
-        public void b(Typeface typeface, boolean synchronous) {
+        public void onFontRetrieved(Typeface typeface, boolean synchronous) {
           if (synchronous) {
             return;
           }
@@ -64,7 +67,7 @@ public class t_2 {
     g(textDelegate);
   }
 
-  public q3.d_2 d() {
+  public TextAppearance d() {
     return f;
   }
 
@@ -101,18 +104,18 @@ public class t_2 {
    * Does nothing when the same font object is passed again. Null clears the font and still
    * notifies the delegate.
    */
-  public void h(q3.d_2 font, Context context) {
+  public void h(TextAppearance font, Context context) {
     if (this.f != font) {
       this.f = font;
       if (font != null) {
-        font.o(context, a, b);
+        font.updateMeasureState(context, a, b);
         b_2 textDelegate = e.get();
         if (textDelegate != null) {
-          // Copies the delegate's drawable state into the paint between o and n, so n sees the
-          // current state.
+          // Copies the delegate's drawable state into the paint between updateMeasureState and
+          // updateDrawState, so updateDrawState sees the current state.
           a.drawableState = textDelegate.getState();
         }
-        font.n(context, a, b);
+        font.updateDrawState(context, a, b);
         d = true;
       }
       b_2 delegate = e.get();
@@ -131,6 +134,6 @@ public class t_2 {
    * Requires a font set through h; with none set this throws.
    */
   public void j(Context context) {
-    f.n(context, a, b);
+    f.updateDrawState(context, a, b);
   }
 }

@@ -1,0 +1,6 @@
+package model;
+
+public enum SongKind {
+  MUSIC,
+  STUTI
+}
