@@ -227,9 +227,11 @@ public class PlayerTest {
   public void pujaLampFlowersBellsConchAndFlame() throws Exception {
     view(R.id.btnforLamp).performClick();
     assertEquals(View.VISIBLE, view(R.id.imgFlame).getVisibility());
+    assertTrue(view(R.id.imgFlame).getAnimation() instanceof b4.FlickerAnimation);
     assertEquals(View.GONE, view(R.id.btnforFlame).getVisibility());
     view(R.id.btnforLamp).performClick();
     assertEquals(View.GONE, view(R.id.imgFlame).getVisibility());
+    assertNull(view(R.id.imgFlame).getAnimation());
     assertEquals(R.drawable.divado_normal, backgroundOf(R.id.btnforLamp));
 
     view(R.id.btnFlower).performClick();
