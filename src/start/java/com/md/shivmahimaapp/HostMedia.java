@@ -2,7 +2,6 @@ package com.md.shivmahimaapp;
 
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
-import android.net.Uri;
 
 import com.md.ganeshmahimaapp.R;
 
@@ -29,11 +28,11 @@ public final class HostMedia {
     for (Field field : R.raw.class.getFields()) {
       AudioFileFormat format = AudioSystem.getAudioFileFormat(new File("src/main/res/raw/" + field.getName() + ".wav"));
       int durationMs = (int) (format.getFrameLength() * 1000L / (long) format.getFormat().getFrameRate());
-      String path = "android.resource://" + context.getPackageName() + "/" + field.getInt(null);
-      ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(durationMs, 0));
-      DataSource uriSource = DataSource.toDataSource(context, Uri.parse(path));
-      ShadowMediaPlayer.addMediaInfo(uriSource, new ShadowMediaPlayer.MediaInfo(durationMs, 0));
-      ShadowMediaMetadataRetriever.addMetadata(uriSource, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(durationMs));
+      // MediaPlayer.create by id and by android.resource URI, and the metadata retriever, all
+      // look the source up under this one URI string.
+      DataSource source = DataSource.toDataSource("android.resource://" + context.getPackageName() + "/" + field.getInt(null));
+      ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(durationMs, 0));
+      ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(durationMs));
     }
   }
 }
