@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
@@ -123,12 +124,16 @@ public class PlayerTest {
     bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
   }
 
-  @Test
-  public void minimiseWhilePlayingGoesHomeAndPostsNotification() {
-    shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+  private void playThenMinimise() {
     view(R.id.btn_play).performClick();
     view(R.id.btn_minimize).performClick();
     idle(0);
+  }
+
+  @Test
+  public void minimiseWhilePlayingGoesHomeAndPostsNotification() {
+    shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+    playThenMinimise();
     assertTrue(shadowOf(page).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
     NotificationManager manager = app.getSystemService(NotificationManager.class);
     Notification notification = shadowOf(manager).getNotification(0);
@@ -139,12 +144,10 @@ public class PlayerTest {
   @Test
   public void refusedNotificationPermissionShowsSnackbarOnly() {
     shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
-    view(R.id.btn_play).performClick();
-    view(R.id.btn_minimize).performClick();
-    idle(0);
-    String[] requested = {shadowOf(page).getLastRequestedPermission().requestedPermissions[0]};
-    assertEquals(Manifest.permission.POST_NOTIFICATIONS, requested[0]);
-    page.onRequestPermissionsResult(shadowOf(page).getLastRequestedPermission().requestCode, requested,
+    playThenMinimise();
+    ShadowActivity.PermissionsRequest request = shadowOf(page).getLastRequestedPermission();
+    assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions[0]);
+    page.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
         new int[] {PackageManager.PERMISSION_DENIED});
     idle(0);
     TextView snackbar = page.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
