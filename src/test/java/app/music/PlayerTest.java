@@ -12,6 +12,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -56,7 +57,11 @@ public class PlayerTest {
   public void startPlayerPage() throws Exception {
     app = RuntimeEnvironment.getApplication();
     HostMedia.registerRawDurations(app);
-    SelectionData.setSelectionData(app, MediaCategory.CHALISA);
+    openPlayerPage(MediaCategory.CHALISA);
+  }
+
+  private void openPlayerPage(MediaCategory category) {
+    SelectionData.setSelectionData(app, category);
     controller = Robolectric.buildActivity(MainPage.class).setup();
     page = controller.get();
     idle(0);
@@ -96,6 +101,15 @@ public class PlayerTest {
   }
 
   @Test
+  public void eachCategoryOpensThePlayerWithItsOwnAudio() {
+    String[] endTimes = {"00:00:06", "00:00:03", "00:00:05", "00:00:04"};
+    for (MediaCategory category : MediaCategory.values()) {
+      openPlayerPage(category);
+      assertEquals(category.name(), endTimes[category.ordinal()], text(R.id.endPos));
+    }
+  }
+
+  @Test
   public void playerPlaysShowsTimesAndSeeks() {
     assertEquals("00:00:06", text(R.id.endPos));
     assertEquals("00:00:00", text(R.id.currentPos));
@@ -131,14 +145,17 @@ public class PlayerTest {
   }
 
   @Test
-  public void minimiseWhilePlayingGoesHomeAndPostsNotification() {
+  public void minimiseWhilePlayingGoesHomeAndPostsNotification() throws Exception {
     shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
     playThenMinimise();
     assertTrue(shadowOf(page).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
     NotificationManager manager = app.getSystemService(NotificationManager.class);
     Notification notification = shadowOf(manager).getNotification(0);
     assertEquals("Puja Player is playing.", notification.extras.getString(Notification.EXTRA_TEXT));
-    assertNotNull(notification.contentIntent);
+    Intent content = shadowOf(notification.contentIntent).getSavedIntent();
+    assertEquals(MainPage.class.getName(), content.getComponent().getClassName());
+    assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP,
+        app.getPackageManager().getActivityInfo(content.getComponent(), 0).launchMode);
   }
 
   @Test
