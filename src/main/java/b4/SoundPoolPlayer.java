@@ -26,4 +26,8 @@ public class SoundPoolPlayer {
   public void play(int soundId) {
     soundPool.play(soundId, 1f, 1f, 1, 0, 1f);
   }
+
+  public void release() {
+    soundPool.release();
+  }
 }

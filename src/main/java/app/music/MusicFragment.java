@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import androidx.annotation.Nullable;
+import androidx.core.view.OneShotPreDrawListener;
 import common.BaseTabFragment;
 import b4.FlickerAnimation;
 import b4.SoundPoolPlayer;
@@ -100,7 +101,9 @@ public final class MusicFragment extends BaseTabFragment implements View.OnClick
         super.onViewCreated(view, savedInstanceState);
         initViews(view);
         setupClickListeners();
-        setupAnimations();
+        // The lamp and flame are placed from the containers' sizes, so this waits for the first
+        // layout pass.
+        OneShotPreDrawListener.add(view, this::setupAnimations);
     }
 
     @Override
@@ -208,8 +211,7 @@ public final class MusicFragment extends BaseTabFragment implements View.OnClick
         int flameWidth = (int) flameWidthFloat;
 
         // This centres the lamp horizontally. For a container 1080 px wide and a lamp 300 px wide,
-        // the left margin is 390. Sizes are read at this point, and a container not yet laid out
-        // reports 0.
+        // the left margin is 390. Sizes are read after the first layout pass.
         int lampLeftMargin = (int) ((Objects.requireNonNull(lampFlameContainer).getWidth() - lampIconWidth) / 2f);
         lampLayoutParams = new RelativeLayout.LayoutParams(lampWidth, lampHeight);
         // A top margin of container height minus lamp height places the lamp's bottom at the
@@ -233,7 +235,12 @@ public final class MusicFragment extends BaseTabFragment implements View.OnClick
 
         sankhAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.shankh_flower_animation);
         // The players are static, so each new view replaces the players shared by every instance
-        // and by Companion.
+        // and by Companion, and releases the ones it replaces.
+        if (sankhPlayer != null) {
+            sankhPlayer.release();
+            bellPlayer.release();
+            secondBellPlayer.release();
+        }
         sankhPlayer = MediaPlayer.create(requireContext(), R.raw.sankha);
         bellIcon1Animation = AnimationUtils.loadAnimation(requireContext(), R.anim.bellanimation);
         bellPlayer = MediaPlayer.create(requireContext(), R.raw.bell);
@@ -416,9 +423,10 @@ public final class MusicFragment extends BaseTabFragment implements View.OnClick
                     // A downward parabola through the centre: y is 0 at x1 = 0 and -mHeight at
                     // either edge. With mWidth = 1000 and mHeight = 400, i = 0 gives x1 = -500 and
                     // y = -400, so the end offset y + mHeight is 0. For i = 25, x1 is 0 and the
-                    // end offset is 400, so the centre flowers drop furthest. The division is
-                    // integer division and drops the remainder.
-                    int y = (-mHeight * x1 * x1 * 4) / (mWidth * mWidth);
+                    // end offset is 400, so the centre flowers drop furthest. The product is taken
+                    // in long, as it passes the int range on wide screens, and the division drops
+                    // the remainder.
+                    int y = (int) ((-mHeight * (long) x1 * x1 * 4) / ((long) mWidth * mWidth));
                     flowerAnimations[i] =
                             new TranslateAnimation(
                                     Animation.ABSOLUTE,
@@ -439,7 +447,7 @@ public final class MusicFragment extends BaseTabFragment implements View.OnClick
                 if (i % 2 == 0) {
                     int x = (i * mWidth) / 50;
                     int x1 = x - (mWidth / 2);
-                    int y = (-mHeight * x1 * x1 * 4) / (mWidth * mWidth);
+                    int y = (int) ((-mHeight * (long) x1 * x1 * 4) / ((long) mWidth * mWidth));
                     flowerAnimations[i] =
                             new TranslateAnimation(
                                     Animation.ABSOLUTE,
@@ -469,6 +477,15 @@ public final class MusicFragment extends BaseTabFragment implements View.OnClick
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        Objects.requireNonNull(soundPool).release();
+        if (frameHandler != null) {
+            frameHandler.removeCallbacksAndMessages(null);
+        }
+    }
+
     private void startFrameLoop() {
         frameHandler = new Handler(Looper.getMainLooper());
         Runnable r =
@@ -476,8 +493,8 @@ public final class MusicFragment extends BaseTabFragment implements View.OnClick
                     @Override
                     public void run() {
                         // The runnable reposts itself before updating, so a frame shows every 100
-                        // ms after the first at 250 ms. It keeps going until its callbacks are
-                        // removed from frameHandler, which getFrameHandler exposes.
+                        // ms after the first at 250 ms. It keeps going until onDestroyView removes
+                        // its callbacks from frameHandler, which getFrameHandler exposes.
                         Objects.requireNonNull(frameHandler).postDelayed(this, 100L);
                         Objects.requireNonNull(flameTouchButton).setBackgroundResource(flameFrames[frameIndex]);
                         Objects.requireNonNull(flameButton).setBackgroundResource(flameFrames[frameIndex]);

@@ -143,7 +143,7 @@ class PlayerTabsFragment : BaseTabFragment() {
         val path: String?
         when (mediaCategory) {
             MediaCategory.STUTI -> path =
-                "android.resource://" + requireActivity().packageName + File.separator + 2131820549
+                "android.resource://" + requireActivity().packageName + File.separator + R.raw.stuti
 
             MediaCategory.CHALISA -> path =
                 "android.resource://" + requireActivity().packageName + File.separator + R.raw.shiv_chalisa
@@ -163,8 +163,8 @@ class PlayerTabsFragment : BaseTabFragment() {
         val uri = Uri.parse(path)
 
         mediaPlayer = MediaPlayer.create(activity, uri)
+        val mediaMetadataRetriever = MediaMetadataRetriever()
         try {
-            val mediaMetadataRetriever = MediaMetadataRetriever()
             mediaMetadataRetriever.setDataSource(activity, uri)
             // key 9 is the duration in milliseconds
             val millis = mediaMetadataRetriever.extractMetadata(9)!!
@@ -181,6 +181,8 @@ class PlayerTabsFragment : BaseTabFragment() {
             currentPosView!!.setText(R.string.start_timer)
         } catch (unused: Exception) {
             unused.printStackTrace()
+        } finally {
+            mediaMetadataRetriever.release()
         }
         this.progressHandler = Handler(Looper.getMainLooper())
         // This runnable reposts itself every 100 ms whether or not the player is playing. It stops
@@ -264,10 +266,12 @@ class PlayerTabsFragment : BaseTabFragment() {
     }
 
     /**
-     * This assumes the three MusicFragment players are non-null and MantraFragment's view has been
-     * created; the !! calls throw otherwise.
+     * This assumes the three MusicFragment players are non-null; the !! calls throw otherwise. A
+     * page restored after recreation shows its restored tabs, so its own MantraFragment may have
+     * no view.
      */
     private fun stopAllPlayers() {
+        progressHandler!!.removeCallbacks(progressUpdater!!)
         lyricHandler!!.removeCallbacks(lyricUpdater!!)
         val musicPlayers: MusicFragment.Companion = MusicFragment.Companion
         if (mediaPlayer.isPlaying()) {
@@ -282,7 +286,7 @@ class PlayerTabsFragment : BaseTabFragment() {
         if (musicPlayers.secondBellPlayer!!.isPlaying()) {
             musicPlayers.secondBellPlayer!!.stop()
         }
-        (tabFragments[1] as MantraFragment).lyricView!!.reset()
+        (tabFragments[1] as MantraFragment).lyricView?.reset()
     }
 
     private fun showPlayingNotification() {

@@ -42,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +96,9 @@ public class PlayerTest {
     SelectionData.setSelectionData(app, MediaCategory.AARTI);
     controller.newIntent(new Intent(app, MainPage.class));
     assertEquals("Aarti", page.getTitle().toString());
+    page.getSupportFragmentManager().beginTransaction().add(new Fragment(), null).addToBackStack(null).commit();
+    idle(0);
+    assertFalse(page.isFinishing());
     page.onBackPressed();
     assertEquals(R.anim.slid_in_left, shadowOf(page).getPendingTransitionEnterAnimationResourceId());
     assertTrue(page.isFinishing());
@@ -186,6 +190,14 @@ public class PlayerTest {
   }
 
   @Test
+  public void recreatingThePageReleasesTheOldPujaPlayers() {
+    android.media.MediaPlayer conch = MusicFragment.Companion.getSankhPlayer();
+    controller.recreate();
+    idle(0);
+    assertEquals(org.robolectric.shadows.ShadowMediaPlayer.State.END, shadowOf(conch).getState());
+  }
+
+  @Test
   public void tabsAreMusicAndCategoryAndSelectingLyricsKeepsThemInStep() {
     TabLayout tabs = (TabLayout) view(R.id.tabs);
     assertEquals("MUSIC", tabs.getTabAt(0).getText().toString());
@@ -244,7 +256,11 @@ public class PlayerTest {
   }
 
   @Test
+  @Config(qualifiers = "w411dp-h891dp-xxxhdpi")
   public void pujaLampFlowersBellsConchAndFlame() throws Exception {
+    // The lamp stands at the bottom centre, where its touch button is.
+    assertEquals(view(R.id.btnforLamp).getLeft(), view(R.id.btnLamp).getLeft());
+    assertEquals(view(R.id.btnforLamp).getTop(), view(R.id.btnLamp).getTop());
     view(R.id.btnforLamp).performClick();
     assertEquals(View.VISIBLE, view(R.id.imgFlame).getVisibility());
     assertTrue(view(R.id.imgFlame).getAnimation() instanceof b4.FlickerAnimation);

@@ -27,7 +27,7 @@ public final class MainPage extends androidx.appcompat.app.AppCompatActivity {
 
   private static final void finishIfBackStackEmpty(MainPage mainPage) {
     Intrinsics.checkNotNullParameter(mainPage, "this$0");
-    if (mainPage.getFragmentManager().getBackStackEntryCount() == 0) {
+    if (mainPage.getSupportFragmentManager().getBackStackEntryCount() == 0) {
       mainPage.finish();
     }
   }

@@ -110,6 +110,9 @@ public final class MenuActivity extends androidx.appcompat.app.AppCompatActivity
         ad.setFullScreenContentCallback(new FullScreenContentCallback() {
           @Override
           public void onAdDismissedFullScreenContent() {
+            // An ad shows once, so the next one is loaded.
+            MenuActivity.setInterstitialAd(MenuActivity.this, null);
+            loadInterstitialAd();
             Intent intent = new Intent(MenuActivity.this, MainPage.class);
             MenuActivity.this.startActivity(intent);
           }
@@ -117,8 +120,10 @@ public final class MenuActivity extends androidx.appcompat.app.AppCompatActivity
           @Override
           public void onAdFailedToShowFullScreenContent(AdError adError) {
             Intrinsics.checkNotNullParameter(adError, "adError");
-            // A show failure drops the ad, so later clicks navigate without one.
+            // A show failure drops the ad and opens the main page, so this and later clicks
+            // navigate without one.
             MenuActivity.setInterstitialAd(MenuActivity.this, null);
+            MenuActivity.this.startActivity(new Intent(MenuActivity.this, MainPage.class));
           }
 
           @Override
@@ -163,7 +168,7 @@ public final class MenuActivity extends androidx.appcompat.app.AppCompatActivity
       try {
         startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.market_link))));
       } catch (ActivityNotFoundException unused) {
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.market_link))));
+        startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.market_link))), null));
       }
     }
     ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(8388611);
@@ -201,7 +206,7 @@ public final class MenuActivity extends androidx.appcompat.app.AppCompatActivity
     Intrinsics.checkNotNull(adManager);
     int adShow_times = adManager.getAdShowTimes(this);
     // The interstitial shows only when one is loaded and getAdShowTimes returns 0. MainPage is then
-    // opened from the dismiss callback, not here. setAdShowTimes records 1 after showing and 0 otherwise.
+    // opened from the dismiss or show-failure callback, not here. setAdShowTimes records 1 after showing and 0 otherwise.
     if (interstitialAd != null && adShow_times == 0) {
       InterstitialAd ad = interstitialAd;
       Intrinsics.checkNotNull(ad);

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -118,6 +120,16 @@ public class MenuActivityTest {
 
     Intent moreApps = select(activity, R.id.nav_more_apps);
     assertEquals(activity.getString(R.string.market_link), moreApps.getDataString());
+
+    // Where nothing opens the link, the device's chooser says so.
+    ComponentName chooser = new ComponentName("android", "ChooserActivity");
+    shadowOf(activity.getPackageManager()).addActivityIfNotPresent(chooser);
+    IntentFilter choosing = new IntentFilter(Intent.ACTION_CHOOSER);
+    choosing.addCategory(Intent.CATEGORY_DEFAULT);
+    shadowOf(activity.getPackageManager()).addIntentFilterForActivity(chooser, choosing);
+    shadowOf(activity.getApplication()).checkActivities(true);
+    Intent offered = select(activity, R.id.nav_more_apps).getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals(activity.getString(R.string.market_link), offered.getDataString());
   }
 
   @Test
