@@ -14,10 +14,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class TextWidthTest {
+public class TextMeasurerTest {
 
   /** Counts how often the measurer tells it that the text size changed. */
-  private static class Delegate implements t_2.b_2 {
+  private static class Delegate implements TextMeasurer.TextDrawableDelegate {
     int changes;
 
     @Override
@@ -26,7 +26,7 @@ public class TextWidthTest {
     }
 
     @Override
-    public void a() {
+    public void onTextSizeChange() {
       changes++;
     }
 
@@ -38,26 +38,26 @@ public class TextWidthTest {
 
   @Test
   public void widthIsCachedUntilMarkedStale() {
-    t_2 measurer = new t_2(new Delegate());
-    assertEquals(0f, measurer.f(null), 0f);
-    measurer.i(true);
-    float shortWidth = measurer.f("Om");
+    TextMeasurer measurer = new TextMeasurer(new Delegate());
+    assertEquals(0f, measurer.getTextWidth(null), 0f);
+    measurer.setTextWidthDirty(true);
+    float shortWidth = measurer.getTextWidth("Om");
     assertTrue(shortWidth > 0);
-    assertEquals(shortWidth, measurer.f("Om Namah Shivaya"), 0f);
-    measurer.i(true);
-    assertTrue(measurer.f("Om Namah Shivaya") > shortWidth);
+    assertEquals(shortWidth, measurer.getTextWidth("Om Namah Shivaya"), 0f);
+    measurer.setTextWidthDirty(true);
+    assertTrue(measurer.getTextWidth("Om Namah Shivaya") > shortWidth);
   }
 
   @Test
   public void textAppearanceUpdatesPaintAndTellsDelegateOnce() {
     Context context = RuntimeEnvironment.getApplication();
     Delegate delegate = new Delegate();
-    t_2 measurer = new t_2(delegate);
+    TextMeasurer measurer = new TextMeasurer(delegate);
     TextAppearance appearance = new TextAppearance(context, R.style.TextAppearance_AppCompat_Display1);
-    measurer.h(appearance, context);
-    assertEquals(appearance.textSize, measurer.e().getTextSize(), 0f);
+    measurer.setTextAppearance(appearance, context);
+    assertEquals(appearance.textSize, measurer.getTextPaint().getTextSize(), 0f);
     assertEquals(1, delegate.changes);
-    measurer.h(appearance, context);
+    measurer.setTextAppearance(appearance, context);
     assertEquals(1, delegate.changes);
   }
 }
