@@ -263,7 +263,7 @@ public class PlayerTest {
     assertEquals(view(R.id.btnforLamp).getTop(), view(R.id.btnLamp).getTop());
     view(R.id.btnforLamp).performClick();
     assertEquals(View.VISIBLE, view(R.id.imgFlame).getVisibility());
-    assertTrue(view(R.id.imgFlame).getAnimation() instanceof b4.FlickerAnimation);
+    assertTrue(view(R.id.imgFlame).getAnimation() instanceof common.FlickerAnimation);
     assertEquals(View.GONE, view(R.id.btnforFlame).getVisibility());
     view(R.id.btnforLamp).performClick();
     assertEquals(View.GONE, view(R.id.imgFlame).getVisibility());
@@ -286,7 +286,7 @@ public class PlayerTest {
     assertNotNull(view(R.id.btnBellIcon).getAnimation());
     java.lang.reflect.Field poolPlayer = MusicFragment.class.getDeclaredField("soundPool");
     poolPlayer.setAccessible(true);
-    java.lang.reflect.Field pool = b4.SoundPoolPlayer.class.getDeclaredField("soundPool");
+    java.lang.reflect.Field pool = common.SoundPoolPlayer.class.getDeclaredField("soundPool");
     pool.setAccessible(true);
     assertTrue(shadowOf((android.media.SoundPool) pool.get(poolPlayer.get(music))).wasResourcePlayed(R.raw.bell));
 

@@ -1,4 +1,4 @@
-package b4;
+package common;
 
 import android.content.Context;
 import android.media.AudioAttributes;

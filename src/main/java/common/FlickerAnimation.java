@@ -1,4 +1,4 @@
-package b4;
+package common;
 
 import android.view.View;
 import android.view.animation.Animation;
