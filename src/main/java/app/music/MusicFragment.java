@@ -22,14 +22,13 @@ import common.FlickerAnimation;
 import common.SoundPoolPlayer;
 import com.md.ganeshmahimaapp.R;
 import java.util.Objects;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Audio & flame fragment.
  */
 public final class MusicFragment extends BaseTabFragment implements View.OnClickListener {
 
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
 
     /**
      * There are 51 slots, indexed 0–50, and toggleFlowers hard-codes these bounds. The array size,
@@ -519,10 +518,6 @@ public final class MusicFragment extends BaseTabFragment implements View.OnClick
 
     public static final class Companion {
         private Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
-            this();
         }
 
         /**
