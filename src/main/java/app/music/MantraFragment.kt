@@ -38,7 +38,7 @@ class MantraFragment : BaseTabFragment() {
     }
 
     override fun initViews(view: View) {
-        this.lyricView = view.findViewById<View>(R.id.lrcView) as MarqueeTextView
+        this.lyricView = view.findViewById(R.id.lrcView)
         this.lyricView!!.clearComposingText()
     }
 
@@ -63,7 +63,7 @@ class MantraFragment : BaseTabFragment() {
     /**
      * PlayerTabsFragment calls this through refreshMantraTab after a play toggle or tab change.
      */
-    override fun refreshPlaybackState(z: Any) {
+    override fun refreshPlaybackState(state: Any) {
         if ((this.parentFragment as PlayerTabsFragment?)!!.isMediaPlaying()) {
             if (!this.lyricView!!.isScrolling()) {
                 this.lyricView!!.startScroll()

@@ -1,8 +1,10 @@
 package app.music
 
+import android.Manifest
 import android.app.Activity
 import android.app.PendingIntent
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.media.MediaMetadataRetriever
 import android.media.MediaPlayer
 import android.net.Uri
@@ -46,10 +48,10 @@ class PlayerTabsFragment : BaseTabFragment() {
     private var progressBar: SeekBar? = null
     lateinit var mediaPlayer: MediaPlayer
     private var progressUpdater: Runnable? = null
-    private var lyricUpdater: Runnable? = null
+    private var timeUpdater: Runnable? = null
     private var selectionData: SelectionData? = null
     private var progressHandler: Handler? = null
-    private var lyricHandler: Handler? = null
+    private var timeHandler: Handler? = null
     private var activity: Activity? = null
     private var notificationHelper: NotificationHelper? = null
     private var mediaCategory: MediaCategory? = null
@@ -103,7 +105,7 @@ class PlayerTabsFragment : BaseTabFragment() {
         tabFragments.add(MusicFragment())
         tabFragments.add(MantraFragment())
         val tabLayout = view.findViewById<View>(R.id.tabs) as TabLayout
-        tabPager = view.findViewById<View>(R.id.viewpager) as ViewPager
+        tabPager = view.findViewById<ViewPager>(R.id.viewpager)
         // With only two pages, a limit of 2 keeps both tab fragments alive. stopAllPlayers and
         // refreshMantraTab reach into tabFragments[1] and need its view to exist.
         tabPager!!.offscreenPageLimit = 2
@@ -126,15 +128,15 @@ class PlayerTabsFragment : BaseTabFragment() {
         }
 
         tabPager!!.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(i: Int, f: Float, i2: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
-            override fun onPageScrollStateChanged(i: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
             }
 
-            override fun onPageSelected(i: Int) {
+            override fun onPageSelected(position: Int) {
                 // refreshMantraTab ignores every index except 1.
-                refreshMantraTab(i)
+                refreshMantraTab(position)
             }
         })
     }
@@ -154,11 +156,7 @@ class PlayerTabsFragment : BaseTabFragment() {
             MediaCategory.AARTI -> path =
                 "android.resource://" + requireActivity().packageName + File.separator + R.raw.aarti
 
-            else -> {
-                requireActivity().packageName
-                File.separator
-                path = null
-            }
+            else -> path = null
         }
         val uri = Uri.parse(path)
 
@@ -166,21 +164,20 @@ class PlayerTabsFragment : BaseTabFragment() {
         val mediaMetadataRetriever = MediaMetadataRetriever()
         try {
             mediaMetadataRetriever.setDataSource(activity, uri)
-            // key 9 is the duration in milliseconds
-            val millis = mediaMetadataRetriever.extractMetadata(9)!!
+            val seconds = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!
                 .toLong() / 1000
-            val j = millis / 3600
-            val j2 = millis - (j * 3600)
-            val j3 = j2 / 60
+            val hours = seconds / 3600
+            val secondsInHour = seconds - (hours * 3600)
+            val minutes = secondsInHour / 60
             endPosView!!.text = String.format(
                 "%s:%s:%s",
-                String.format(getString(R.string.time_format), *arrayOf<Any>(j)),
-                String.format(getString(R.string.time_format), *arrayOf<Any>(j3)),
-                String.format(getString(R.string.time_format), *arrayOf<Any>(millis - (j * 3600 + j3 * 60)))
+                String.format(getString(R.string.time_format), hours),
+                String.format(getString(R.string.time_format), minutes),
+                String.format(getString(R.string.time_format), seconds - (hours * 3600 + minutes * 60))
             )
             currentPosView!!.setText(R.string.start_timer)
-        } catch (unused: Exception) {
-            unused.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         } finally {
             mediaMetadataRetriever.release()
         }
@@ -195,15 +192,15 @@ class PlayerTabsFragment : BaseTabFragment() {
                             .toLong()
                     )
                     progressHandler!!.postDelayed(this, 100)
-                } catch (unused: Exception) {
-                    unused.printStackTrace()
+                } catch (e: Exception) {
+                    e.printStackTrace()
                 }
             }
         }
-        lyricHandler = Handler(Looper.getMainLooper())
+        timeHandler = Handler(Looper.getMainLooper())
         // Unlike the progress loop, this one ends by itself once the player is not playing.
         // scheduleUpdates has to start it again.
-        lyricUpdater = object : Runnable {
+        timeUpdater = object : Runnable {
             override fun run() {
                 if (mediaPlayer.isPlaying) {
                     currentPosView!!.text = TimeFormatter.format(
@@ -213,7 +210,7 @@ class PlayerTabsFragment : BaseTabFragment() {
                     if (mediaPlayer.currentPosition > mediaPlayer.duration) {
                         mediaPlayer.pause()
                     }
-                    lyricHandler!!.postDelayed(this, 100)
+                    timeHandler!!.postDelayed(this, 100)
                 }
             }
         }
@@ -223,21 +220,21 @@ class PlayerTabsFragment : BaseTabFragment() {
         minimizeButton!!.setOnClickListener({ v: View? -> onHomeClicked(v) })
         playButton!!.setOnClickListener({ v: View? -> onPlayClicked(v) })
         progressBar!!.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, i: Int, z: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
             }
 
             // Both loops are paused while dragging so they don't move the thumb away from the
             // finger.
             override fun onStartTrackingTouch(seekBar: SeekBar) {
                 progressHandler!!.removeCallbacks(progressUpdater!!)
-                lyricHandler!!.removeCallbacks(lyricUpdater!!)
+                timeHandler!!.removeCallbacks(timeUpdater!!)
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 // Pending copies are removed first so that scheduleUpdates below leaves only one
                 // chain of each runnable.
                 progressHandler!!.removeCallbacks(progressUpdater!!)
-                lyricHandler!!.removeCallbacks(lyricUpdater!!)
+                timeHandler!!.removeCallbacks(timeUpdater!!)
                 // The bar uses a 0–100 scale set in onPlayClicked, and getSeekPosition maps it
                 // back to milliseconds.
                 mediaPlayer.seekTo(
@@ -254,14 +251,14 @@ class PlayerTabsFragment : BaseTabFragment() {
     private fun requestNotificationPermission() {
         // Notification permission is checked at runtime only on API 33 and above. Otherwise it is
         // requested, and onPermissionResult takes over.
-        if (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(
                 requireActivity(),
-                "android.permission.POST_NOTIFICATIONS"
-            ) == 0
+                Manifest.permission.POST_NOTIFICATIONS
+            ) == PackageManager.PERMISSION_GRANTED
         ) {
             showPlayingNotification()
         } else {
-            permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
+            permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         }
     }
 
@@ -272,7 +269,7 @@ class PlayerTabsFragment : BaseTabFragment() {
      */
     private fun stopAllPlayers() {
         progressHandler!!.removeCallbacks(progressUpdater!!)
-        lyricHandler!!.removeCallbacks(lyricUpdater!!)
+        timeHandler!!.removeCallbacks(timeUpdater!!)
         val musicPlayers: MusicFragment.Companion = MusicFragment.Companion
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop()
@@ -290,29 +287,29 @@ class PlayerTabsFragment : BaseTabFragment() {
     }
 
     private fun showPlayingNotification() {
-        val createNotification =
+        val builder =
             notificationHelper!!.createNotification(
                 getString(R.string.app_name),
                 getString(R.string.app_name) + " is playing."
             )
         val intent = Intent(activity, MainPage::class.java)
-        intent.addFlags(272629760)
-        val activity2: PendingIntent
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
+        val pendingIntent: PendingIntent
         // PendingIntent.FLAG_IMMUTABLE exists only from API 23, so older versions pass the other
         // flag alone.
-        if (Build.VERSION.SDK_INT >= 23) {
-            activity2 = PendingIntent.getActivity(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            pendingIntent = PendingIntent.getActivity(
                 activity,
                 0,
                 intent,
-                134217728 or PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         } else {
-            activity2 = PendingIntent.getActivity(activity, 0, intent, 134217728)
+            pendingIntent = PendingIntent.getActivity(activity, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         }
-        createNotification.setContentIntent(activity2)
-        createNotification.setFullScreenIntent(activity2, true)
-        notificationHelper!!.notify(0, createNotification)
+        builder.setContentIntent(pendingIntent)
+        builder.setFullScreenIntent(pendingIntent, true)
+        notificationHelper!!.notify(0, builder)
     }
 
     private fun onPermissionResult(isGranted: Boolean) {
@@ -324,7 +321,7 @@ class PlayerTabsFragment : BaseTabFragment() {
                 requireActivity().findViewById<View>(
                     android.R.id.content
                 )
-                    !!.rootView, "Please grant Notification permission from App Settings", 0
+                    !!.rootView, "Please grant Notification permission from App Settings", Snackbar.LENGTH_LONG
             )
                 .show()
         }
@@ -333,7 +330,7 @@ class PlayerTabsFragment : BaseTabFragment() {
     private fun onHomeClicked(view: View?) {
         val intent = Intent("android.intent.action.MAIN")
         intent.addCategory("android.intent.category.HOME")
-        intent.setFlags(268435456)
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(intent)
         // A notification is posted only when play was pressed and not paused afterwards.
         if (playbackRequested) {
@@ -368,30 +365,30 @@ class PlayerTabsFragment : BaseTabFragment() {
      */
     fun scheduleUpdates() {
         progressHandler!!.postDelayed(progressUpdater!!, 100)
-        lyricHandler!!.postDelayed(lyricUpdater!!, 100)
+        timeHandler!!.postDelayed(timeUpdater!!, 100)
     }
 
     fun isMediaPlaying(): Boolean {
         return this.mediaPlayer.isPlaying
     }
 
-    fun refreshMantraTab(i: Int) {
-        if (i == 1) {
+    fun refreshMantraTab(position: Int) {
+        if (position == 1) {
             val mantraFragment = tabFragments[1] as MantraFragment
             mantraFragment.refreshPlaybackState(true)
         }
     }
 
-    override fun onActivityResult(i: Int, i2: Int, intent: Intent?) {
-        super.onActivityResult(i, i2, intent)
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
         // Only the tab shown in the pager receives the result.
-        tabFragments[tabPager!!.getCurrentItem()].onActivityResult(i, i2, intent)
+        tabFragments[tabPager!!.getCurrentItem()].onActivityResult(requestCode, resultCode, data)
     }
 
     private inner class TabPagerAdapter(fragmentManager: FragmentManager) :
         FragmentPagerAdapter(fragmentManager) {
-        override fun getItem(i: Int): Fragment {
-            return tabFragments[i]
+        override fun getItem(position: Int): Fragment {
+            return tabFragments[position]
         }
 
         override fun getCount(): Int {
@@ -399,8 +396,8 @@ class PlayerTabsFragment : BaseTabFragment() {
             return 2
         }
 
-        override fun getPageTitle(i: Int): CharSequence? {
-            return tabHeaderNames[i]
+        override fun getPageTitle(position: Int): CharSequence? {
+            return tabHeaderNames[position]
         }
     }
 
