@@ -11,22 +11,17 @@ import app.music.PlayerTabsFragment;
 
 import com.md.ganeshmahimaapp.R;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class MainPage extends androidx.appcompat.app.AppCompatActivity {
   private FragmentManager fragmentManager;
 
   private final void initFragmentManager() {
     fragmentManager = getSupportFragmentManager();
     overridePendingTransition(R.anim.slid_in_right, R.anim.slid_out_left);
-    FragmentManager manager = fragmentManager;
-    Intrinsics.checkNotNull(manager);
     // The activity finishes once no back stack entries remain.
-    manager.addOnBackStackChangedListener(() -> finishIfBackStackEmpty(this));
+    fragmentManager.addOnBackStackChangedListener(() -> finishIfBackStackEmpty(this));
   }
 
   private static final void finishIfBackStackEmpty(MainPage mainPage) {
-    Intrinsics.checkNotNullParameter(mainPage, "this$0");
     if (mainPage.getSupportFragmentManager().getBackStackEntryCount() == 0) {
       mainPage.finish();
     }
@@ -35,9 +30,7 @@ public final class MainPage extends androidx.appcompat.app.AppCompatActivity {
   private final void showHomeFragment() {
     PlayerTabsFragment playerTabsFragment = new PlayerTabsFragment();
     invalidateOptionsMenu();
-    FragmentManager manager = fragmentManager;
-    Intrinsics.checkNotNull(manager);
-    manager.beginTransaction().replace(R.id.content_frame, playerTabsFragment).commit();
+    fragmentManager.beginTransaction().replace(R.id.content_frame, playerTabsFragment).commit();
   }
 
   @Override
@@ -60,7 +53,6 @@ public final class MainPage extends androidx.appcompat.app.AppCompatActivity {
 
   @Override
   protected void onNewIntent(Intent intent) {
-    Intrinsics.checkNotNullParameter(intent, "intent");
     super.onNewIntent(intent);
     SelectionData.applySelection(this);
   }

@@ -6,10 +6,10 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import model.MediaCategory;
@@ -27,8 +27,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
@@ -40,12 +38,12 @@ public final class MenuActivity extends androidx.appcompat.app.AppCompatActivity
   private AppCompatButton chalisaButton;
   private InterstitialAd interstitialAd;
   private AppCompatButton mantraButton;
-  private AdManager settings;
+  private AdManager adManager;
   private AppCompatButton stutiButton;
 
   private final void setupViews() {
     overridePendingTransition(R.anim.slid_in_right, R.anim.slid_out_left);
-    settings = AdManager.getInstance();
+    adManager = AdManager.getInstance();
     chalisaButton = findViewById(R.id.btnChalisa);
     stutiButton = findViewById(R.id.btnStuti);
     aartiButton = findViewById(R.id.btnAarti);
@@ -57,13 +55,12 @@ public final class MenuActivity extends androidx.appcompat.app.AppCompatActivity
     drawerLayout.addDrawerListener(drawerToggle);
     drawerToggle.syncState();
     ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
-    AdView adView = (AdView) findViewById(R.id.adView);
+    AdView adView = findViewById(R.id.adView);
     // The banner is requested only when AdManager reports true. Otherwise it is hidden and no
     // request is made.
     if (AdManager.getInstance().shouldShowBanner(this, false)) {
       adView.setVisibility(View.VISIBLE);
       AdRequest adRequest = new AdRequest.Builder().build();
-      Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
       adView.loadAd(adRequest);
       return;
     }
@@ -75,18 +72,10 @@ public final class MenuActivity extends androidx.appcompat.app.AppCompatActivity
   }
 
   private final void setupButtons() {
-    AppCompatButton chalisa = chalisaButton;
-    Intrinsics.checkNotNull(chalisa);
-    chalisa.setOnClickListener(this);
-    AppCompatButton stuti = stutiButton;
-    Intrinsics.checkNotNull(stuti);
-    stuti.setOnClickListener(this);
-    AppCompatButton aarti = aartiButton;
-    Intrinsics.checkNotNull(aarti);
-    aarti.setOnClickListener(this);
-    AppCompatButton mantra = mantraButton;
-    Intrinsics.checkNotNull(mantra);
-    mantra.setOnClickListener(this);
+    chalisaButton.setOnClickListener(this);
+    stutiButton.setOnClickListener(this);
+    aartiButton.setOnClickListener(this);
+    mantraButton.setOnClickListener(this);
     // Until this load succeeds, and after it fails, interstitialAd stays null, so clicks open
     // MainPage directly.
     loadInterstitialAd();
@@ -94,17 +83,14 @@ public final class MenuActivity extends androidx.appcompat.app.AppCompatActivity
 
   private final void loadInterstitialAd() {
     AdRequest adRequest = new AdRequest.Builder().build();
-    Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
     InterstitialAd.load(this, getString(R.string.interestial_ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
       @Override
       public void onAdFailedToLoad(LoadAdError loadAdError) {
-        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         MenuActivity.setInterstitialAd(MenuActivity.this, null);
       }
 
       @Override
       public void onAdLoaded(InterstitialAd ad) {
-        Intrinsics.checkNotNullParameter(ad, "interstitialAd");
         MenuActivity.setInterstitialAd(MenuActivity.this, ad);
         // Opens the main page once the ad is dismissed
         ad.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -119,7 +105,6 @@ public final class MenuActivity extends androidx.appcompat.app.AppCompatActivity
 
           @Override
           public void onAdFailedToShowFullScreenContent(AdError adError) {
-            Intrinsics.checkNotNullParameter(adError, "adError");
             // A show failure drops the ad and opens the main page, so this and later clicks
             // navigate without one.
             MenuActivity.setInterstitialAd(MenuActivity.this, null);
@@ -135,23 +120,14 @@ public final class MenuActivity extends androidx.appcompat.app.AppCompatActivity
   }
 
   private final void setButtonLabels() {
-    TextView chalisaText = chalisaButton;
-    Intrinsics.checkNotNull(chalisaText);
-    chalisaText.setText(MediaCategory.CHALISA.getHeaderName(this));
-    TextView stutiText = stutiButton;
-    Intrinsics.checkNotNull(stutiText);
-    stutiText.setText(MediaCategory.STUTI.getHeaderName(this));
-    TextView aartiText = aartiButton;
-    Intrinsics.checkNotNull(aartiText);
-    aartiText.setText(MediaCategory.AARTI.getHeaderName(this));
-    TextView mantraText = mantraButton;
-    Intrinsics.checkNotNull(mantraText);
-    mantraText.setText(MediaCategory.MANTRA.getHeaderName(this));
+    chalisaButton.setText(MediaCategory.CHALISA.getHeaderName(this));
+    stutiButton.setText(MediaCategory.STUTI.getHeaderName(this));
+    aartiButton.setText(MediaCategory.AARTI.getHeaderName(this));
+    mantraButton.setText(MediaCategory.MANTRA.getHeaderName(this));
   }
 
   @Override
   public boolean onNavigationItemSelected(MenuItem menuItem) {
-    Intrinsics.checkNotNullParameter(menuItem, "item");
     int itemId = menuItem.getItemId();
     if (itemId == R.id.nav_rate) {
       // Opens this package's Play Store listing.
@@ -171,17 +147,17 @@ public final class MenuActivity extends androidx.appcompat.app.AppCompatActivity
         startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.market_link))), null));
       }
     }
-    ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(8388611);
+    ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
     return true;
   }
 
   @Override
   public void onBackPressed() {
-    DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+    DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
     // Back closes an open start drawer first and leaves the screen only when the drawer is already
     // closed.
-    if (drawerLayout.isDrawerOpen(8388611)) {
-      drawerLayout.closeDrawer(8388611);
+    if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+      drawerLayout.closeDrawer(GravityCompat.START);
     } else {
       super.onBackPressed();
     }
@@ -189,7 +165,6 @@ public final class MenuActivity extends androidx.appcompat.app.AppCompatActivity
 
   @Override
   public void onClick(View v) {
-    Intrinsics.checkNotNullParameter(v, "arg0");
     int id = v.getId();
     // The category is stored before either path navigates, so it is set by the time MainPage
     // starts.
@@ -202,23 +177,15 @@ public final class MenuActivity extends androidx.appcompat.app.AppCompatActivity
     } else if (id == R.id.btnMantra) {
       SelectionData.setSelectionData(this, MediaCategory.MANTRA);
     }
-    AdManager adManager = settings;
-    Intrinsics.checkNotNull(adManager);
-    int adShow_times = adManager.getAdShowTimes(this);
+    int adShowTimes = adManager.getAdShowTimes(this);
     // The interstitial shows only when one is loaded and getAdShowTimes returns 0. MainPage is then
     // opened from the dismiss or show-failure callback, not here. setAdShowTimes records 1 after showing and 0 otherwise.
-    if (interstitialAd != null && adShow_times == 0) {
-      InterstitialAd ad = interstitialAd;
-      Intrinsics.checkNotNull(ad);
-      ad.show(this);
-      AdManager shownAdManager = settings;
-      Intrinsics.checkNotNull(shownAdManager);
-      shownAdManager.setAdShowTimes(this, 1);
+    if (interstitialAd != null && adShowTimes == 0) {
+      interstitialAd.show(this);
+      adManager.setAdShowTimes(this, 1);
       return;
     }
-    AdManager skippedAdManager = settings;
-    Intrinsics.checkNotNull(skippedAdManager);
-    skippedAdManager.setAdShowTimes(this, 0);
+    adManager.setAdShowTimes(this, 0);
     startActivity(new Intent(this, MainPage.class));
   }
 
@@ -229,7 +196,7 @@ public final class MenuActivity extends androidx.appcompat.app.AppCompatActivity
     // Ads are initialised before setupViews requests the banner.
     MobileAds.initialize(this);
     setupViews();
-    // Must follow setupViews, which looks up the buttons. The Intrinsics.checkNotNull checks throw on null views.
+    // Must follow setupViews, which looks up the buttons.
     setButtonLabels();
     setupButtons();
   }
