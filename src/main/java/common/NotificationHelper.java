@@ -23,7 +23,7 @@ public class NotificationHelper {
   }
 
   public NotificationCompat.Builder createNotification(String title, String text) {
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       NotificationChannel channel = new NotificationChannel(CHANNEL_ID, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW);
       context.getSystemService(NotificationManager.class).createNotificationChannel(channel);
     }
